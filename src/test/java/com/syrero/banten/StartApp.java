@@ -1,0 +1,148 @@
+package com.syrero.banten;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's host here, not a test (the normal test run skips it; the README's start command runs
+ * it): starts the launcher activity that the manifest names, lets the splash's time pass, then
+ * prints the showing screen and its texts and saves it as target/screen.png. -Dapp.tap="label,..."
+ * taps the views showing those texts in turn, as a person would, and shows each screen reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = open(launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6400));
+        activity = follow(activity);
+        show(activity, "screen");
+
+        String taps = System.getProperty("app.tap", "");
+        int step = 0;
+        for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    ? ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                    : activity.getWindow().getDecorView();
+            View view = find(root, label.trim());
+            if (view == null) {
+                System.out.println("No view shows \"" + label.trim() + "\"");
+                break;
+            }
+            System.out.println("Tap \"" + label.trim() + "\"");
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            settle();
+            activity = follow(activity);
+            show(activity, "screen-" + (++step));
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity that the current one started, if any. */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return activity;
+        }
+        Activity opened = open(next);
+        settle();
+        return opened;
+    }
+
+    /** Lets network answers arrive on the main thread. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        System.out.println("Showing: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = activity.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            root = dialog.getWindow().getDecorView();
+            print(root);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + file.getPath());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                System.out.println("  " + shown);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}

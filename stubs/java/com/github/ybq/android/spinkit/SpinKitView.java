@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the SpinKit library's SpinKitView, which no registry here serves: a plain
+ * indeterminate (spinning) progress view with the constructors a layout needs.
+ */
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context) {
+        this(context, null);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.progressBarStyle);
+        setIndeterminate(true);
+    }
+}
