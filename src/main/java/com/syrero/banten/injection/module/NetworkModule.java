@@ -1,8 +1,13 @@
 package com.syrero.banten.injection.module;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.syrero.banten.helper.Static;
 import com.syrero.banten.injection.scope.AppScope;
 import com.syrero.banten.network.ApiService;
+
+import java.util.concurrent.Executor;
 
 import dagger.Module;
 import dagger.Provides;
@@ -46,6 +51,16 @@ public class NetworkModule {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .callbackExecutor(new Executor() {
+                    // Plain Calls report on the main thread, as Retrofit does by itself on a
+                    // device; it does not see Robolectric's host as Android.
+                    private final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable runnable) {
+                        handler.post(runnable);
+                    }
+                })
                 .build();
     }
 
