@@ -9,10 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's host here, not a test (the normal test run skips it; the README's start command runs
  * it): starts the launcher activity that the manifest names, lets the splash's time pass, then
  * prints the showing screen and its texts and saves it as target/screen.png. -Dapp.tap="label,..."
- * taps the views showing those texts in turn, as a person would, and shows each screen reached.
+ * taps the views showing those texts in turn, as a person would, and shows each screen reached;
+ * "label=text" types text into the field showing that label or hint.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +59,16 @@ public class StartApp {
             View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     ? ShadowDialog.getLatestDialog().getWindow().getDecorView()
                     : activity.getWindow().getDecorView();
-            View view = find(root, label.trim());
+            String[] typed = label.split("=", 2);
+            View view = find(root, typed[0].trim());
             if (view == null) {
-                System.out.println("No view shows \"" + label.trim() + "\"");
+                System.out.println("No view shows \"" + typed[0].trim() + "\"");
                 break;
+            }
+            if (typed.length == 2) {
+                System.out.println("Type \"" + typed[1] + "\" into \"" + typed[0].trim() + "\"");
+                ((TextView) view).setText(typed[1]);
+                continue;
             }
             System.out.println("Tap \"" + label.trim() + "\"");
             while (!view.isClickable() && view.getParent() instanceof View) {
@@ -93,7 +107,8 @@ public class StartApp {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || view instanceof EditText && text.contentEquals(((EditText) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -110,7 +125,21 @@ public class StartApp {
 
     private static void show(Activity activity, String name) throws Exception {
         System.out.println("Showing: " + activity.getClass().getName());
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
         print(activity.getWindow().getDecorView());
+        Fragment map = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map);
+        if (map instanceof SupportMapFragment) {
+            ((SupportMapFragment) map).getMapAsync(googleMap -> {
+                for (MarkerOptions marker : googleMap.getMarkers()) {
+                    System.out.println("  Marker: " + marker.getTitle() + " at "
+                            + marker.getPosition().latitude + ", " + marker.getPosition().longitude);
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = activity.getWindow().getDecorView();
         if (dialog != null && dialog.isShowing()) {
@@ -130,6 +159,9 @@ public class StartApp {
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            System.out.println("  WebView page: " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
