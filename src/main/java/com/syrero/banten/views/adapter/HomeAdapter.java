@@ -38,7 +38,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     private static final int[] LABELS = {
             R.string.title_persyaratan, R.string.title_samling, R.string.title_location,
             R.string.title_pengumuman, R.string.title_mekanisme, R.string.title_pay_proof,
-            R.string.title_proteksi, R.string.title_update_hp, R.string.title_pay_proof
+            R.string.title_proteksi, R.string.title_update_hp, R.string.title_pay_proof_info
     };
 
     private static final Class<?>[] TARGETS = {
