@@ -77,14 +77,17 @@ def get_persyaratan(data):
 
 
 def complaint_parts(content_type, body):
-    message = email.parser.BytesParser(policy=email.policy.HTTP).parsebytes(
-        b"Content-Type: " + content_type.encode() + b"\r\n\r\n" + body)
+    """The form's parts by name, each value exactly as sent, whatever the part's own type."""
+    parser = email.parser.BytesParser(policy=email.policy.HTTP)
+    boundary = parser.parsebytes(b"Content-Type: " + content_type.encode() + b"\r\n\r\n").get_param("boundary")
     parts = {}
-    if message.is_multipart():
-        for part in message.iter_parts():
-            name = part.get_param("name", header="content-disposition")
-            if name:
-                parts[name] = part.get_payload(decode=True) or b""
+    if not boundary:
+        return parts
+    for chunk in (b"\r\n" + body).split(b"\r\n--" + boundary.encode())[1:-1]:
+        head, _, value = chunk[2:].partition(b"\r\n\r\n")
+        name = parser.parsebytes(head + b"\r\n\r\n").get_param("name", header="content-disposition")
+        if name:
+            parts[name] = value
     return parts
 
 

@@ -23,6 +23,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +41,17 @@ import org.robolectric.shadows.ShadowToast;
  * The app's host here, not a test (the normal test run skips it; the README's start command runs
  * it): starts the launcher activity that the manifest names, lets the splash's time pass, then
  * prints the showing screen and its texts and saves it as target/screen.png. -Dapp.tap="label,..."
- * taps the views showing those texts in turn, as a person would, and shows each screen reached;
- * "label=text" types text into the field showing that label or hint.
+ * taps the views showing those texts (or described by them) in turn, as a person would, and shows
+ * each screen reached; "label=text" types text into the field showing that label or hint, and
+ * "back" presses the back key. When the showing screen closes, the one under it shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
+
+    /** The started activities, the showing one on top, as the phone's back stack. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -58,7 +65,20 @@ public class StartApp {
         String taps = System.getProperty("app.tap", "");
         int step = 0;
         for (String label : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+            boolean dialogShows = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            if (label.trim().equals("back")) {
+                System.out.println("Press back");
+                if (dialogShows) {
+                    ShadowDialog.getLatestDialog().onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                settle();
+                activity = follow(activity);
+                show(activity, "screen-" + (++step));
+                continue;
+            }
+            View root = dialogShows
                     ? ShadowDialog.getLatestDialog().getWindow().getDecorView()
                     : activity.getWindow().getDecorView();
             String[] typed = label.split("=", 2);
@@ -83,21 +103,36 @@ public class StartApp {
         }
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        return stack.peek().get();
     }
 
-    /** Opens the activity that the current one started, if any. */
-    private static Activity follow(Activity activity) throws Exception {
+    /**
+     * Opens the activity that the current one started, if any; if the current one is closing,
+     * shows again the one under it.
+     */
+    private Activity follow(Activity activity) throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            return activity;
+        if (next != null && next.getComponent() != null) {
+            Activity opened = open(next);
+            settle();
+            return follow(opened);
         }
-        Activity opened = open(next);
-        settle();
-        return opened;
+        if (activity.isFinishing() && stack.size() > 1) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().start().resume();
+            settle();
+            return stack.peek().get();
+        }
+        return activity;
     }
 
     /** Lets network answers arrive on the main thread. */
@@ -109,7 +144,9 @@ public class StartApp {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())
+                || view instanceof TextView
+                && (text.contentEquals(((TextView) view).getText())
                 || view instanceof EditText && text.contentEquals(((EditText) view).getHint()))) {
             return view;
         }
