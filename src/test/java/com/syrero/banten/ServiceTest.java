@@ -10,6 +10,7 @@ import static com.syrero.banten.AppHost.waitForAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.syrero.banten.helper.Static;
 import com.syrero.banten.views.HomeActivity;
+import com.syrero.banten.views.InfoPkbActivity;
 import com.syrero.banten.views.LocationActivity;
 import com.syrero.banten.views.PengaduanActivity;
 import com.syrero.banten.views.PersyaratanActivity;
@@ -46,6 +49,8 @@ import com.syrero.banten.views.SamlingActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -58,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,7 +112,7 @@ public class ServiceTest {
         AppCompatActivity pengumuman = (AppCompatActivity) openFromGrid(home, 3);
         assertEquals("Pengumuman", pengumuman.getSupportActionBar().getTitle().toString());
         assertEquals("https://mobile.portal.example/info/pengumuman", loaded(pengumuman));
-        assertEquals("http://app.portal.example/info/mekanisme", loaded(openFromGrid(home, 4)));
+        assertEquals("https://app.portal.example/info/mekanisme", loaded(openFromGrid(home, 4)));
     }
 
     @Test
@@ -122,9 +128,11 @@ public class ServiceTest {
         click(row(list, 1));
         View web = persyaratan.findViewById(R.id.mWebview);
         assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
         assertEquals("https://mobile.vehicle-tax.example/persyaratan/balik-nama", loaded(persyaratan));
         persyaratan.onBackPressed();
         assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
         assertFalse(persyaratan.isFinishing());
         persyaratan.onBackPressed();
         assertTrue(persyaratan.isFinishing());
@@ -188,6 +196,20 @@ public class ServiceTest {
         shadowOf(manager).simulateLocation(fix(-6.9, 107.6));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-6.2, map[0].getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void mapSkipsAFixBeforeItIsReadyAndStopsListeningWhenLeft() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        server.enqueue(new MockResponse().setBody(LOCATIONS));
+        ActivityController<LocationActivity> controller = Robolectric.buildActivity(LocationActivity.class).create();
+        controller.get().onLocationChanged(fix(-6.2, 106.6));
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationManager manager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     /** Answers a picked file's MediaStore row, as the system's file provider would. */
@@ -263,8 +285,40 @@ public class ServiceTest {
         }
         assertTrue(body.contains("Antrian terlalu lama") && body.contains("isi lampiran"));
         assertEquals("pengaduan berhasil disimpan", alert());
+
+        // Cancelled, the alert leaves an empty form; the next complaint goes without the file.
+        ShadowDialog.getLatestDialog().cancel();
+        server.enqueue(new MockResponse());
+        fill(pengaduan, "Sari", "0813", "sari@mail.example", "Loket", "Loket tutup");
+        waitForAlert();
+        assertEquals("pengaduan berhasil disimpan", alert());
+        body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body.contains("Loket tutup") && !body.contains("name=\"attachment\""));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(pengaduan.isFinishing());
+    }
+
+    /** Opens a screen, sends its request with `send`, leaves before the answer, then lets it come. */
+    private <T extends Activity> void leaveBeforeTheAnswer(Class<T> type, Intent intent, Consumer<T> send)
+            throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(422).setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        send.accept(controller.get());
+        server.takeRequest();
+        controller.pause().stop().destroy();
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void screensLeftBeforeTheAnswerShowNothing() throws Exception {
+        leaveBeforeTheAnswer(InfoPkbActivity.class, new Intent().putExtra(Static.NO_POL, "A1234BC"), bill -> { });
+        leaveBeforeTheAnswer(SamlingActivity.class, null, schedule -> { });
+        leaveBeforeTheAnswer(PengaduanActivity.class, null,
+                form -> fill(form, "Budi", "0812", "budi@mail.example", "Antrian", "Lama"));
+        assertNull(alert());
+        leaveBeforeTheAnswer(PersyaratanActivity.class, null, pages -> { });
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,6 +6,6 @@ public interface Static {
    */
   String NO_POL = "NO_POL";
   boolean DEBUG = false;
-  String BASE_URL = "http://api.service.example/";
-  String BASE_URL_WEBVIEW = "http://mobile.service.example/";
+  String BASE_URL = "https://api.service.example/";
+  String BASE_URL_WEBVIEW = "https://mobile.service.example/";
 }

@@ -46,7 +46,7 @@ public class PengaduanPresenter extends BasePresenter implements BasePresenterVi
 
     /**
      * Call only after attachView. This call is not tracked by disposable, so detachView does not
-     * cancel it.
+     * cancel it; an answer that comes after detachView is dropped.
      */
     public void postPengaduan(Map<String, RequestBody> params) {
         views.showProgress();
@@ -54,14 +54,15 @@ public class PengaduanPresenter extends BasePresenter implements BasePresenterVi
         apiService.getComplaint(params).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (views == null) {
+                    return;
+                }
                 views.dismissProgress();
                 if(response.isSuccessful()) {
                     System.out.println("SUCCESS");
                     views.onPengaduanSuccess("pengaduan berhasil disimpan");
                 } else {
-                    // A rejected form is still reported through onPengaduanSuccess; only the
-                    // message differs.
-                    views.onPengaduanSuccess("masukan data dengan lengkap dan benar");
+                    views.onPengaduanFailed("masukan data dengan lengkap dan benar");
                     System.out.println("FAILED : ");
                 }
             }
@@ -69,6 +70,9 @@ public class PengaduanPresenter extends BasePresenter implements BasePresenterVi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 System.out.println("FAILED on failure " + t.getMessage());
+                if (views == null) {
+                    return;
+                }
                 views.dismissProgress();
                 String msg = t.getMessage();
                 // Host lookup and HTTP errors get one generic text; other errors pass the

@@ -76,6 +76,12 @@ public class InfoPkbActivity extends BaseActivity implements TagihanView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getResourceLayout() {
         return R.layout.activity_info_pkb;
     }

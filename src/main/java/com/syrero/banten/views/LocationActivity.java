@@ -83,6 +83,13 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     }
 
     @Override
+    protected void onDestroy() {
+        locationManager.removeUpdates(this);
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -134,6 +141,10 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
 
     @Override
     public void onLocationChanged(Location location) {
+        // A fix that comes before the map is ready is skipped; updates go on until one can be shown.
+        if (mMap == null) {
+            return;
+        }
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom (
                 new LatLng(location.getLatitude(), location.getLongitude()), 10);
         mMap.animateCamera(cameraUpdate);

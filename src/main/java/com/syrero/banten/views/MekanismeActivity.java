@@ -36,7 +36,7 @@ public class MekanismeActivity extends BaseActivity {
         // The page needs JavaScript, and the app cache lets it reuse stored content.
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.getSettings().setAppCacheEnabled(true);
-        mWebview.loadUrl("http://app.portal.example/info/mekanisme");
+        mWebview.loadUrl("https://app.portal.example/info/mekanisme");
         // With a WebViewClient set, links open inside this WebView instead of handing off to an
         // external browser.
         mWebview.setWebViewClient(new WebViewClient());

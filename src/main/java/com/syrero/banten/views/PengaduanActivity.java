@@ -126,6 +126,12 @@ public class PengaduanActivity extends BaseActivity implements PengaduanView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        pengaduanPresenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btnLanjut)
     void lanjutListener(){
 
@@ -303,7 +309,7 @@ public class PengaduanActivity extends BaseActivity implements PengaduanView {
         edtMessage.setText("");
         edtPhone.setText("");
         txtLampiran.setText("Lampiran");
-        fileImage = new File("");
+        fileImage = null;
 
     }
 
@@ -334,11 +340,13 @@ public class PengaduanActivity extends BaseActivity implements PengaduanView {
         String[] proj = { MediaStore.Images.Media.DATA };
         CursorLoader loader = new CursorLoader(mContext, contentUri, proj, null, null, null);
         Cursor cursor = loader.loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String result = cursor.getString(column_index);
-        cursor.close();
-        return result;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
 

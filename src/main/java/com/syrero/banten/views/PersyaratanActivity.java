@@ -74,6 +74,12 @@ public class PersyaratanActivity extends BaseActivity implements PersyaratanView
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPersyaratanSuccess(PersyaratanResponse response) {
         // Every successful load replaces any earlier adapter with a new one.
         final PersyaratanAdapter adapter = new PersyaratanAdapter(response.getPersyaratanData().getPersyaratan());
@@ -81,7 +87,7 @@ public class PersyaratanActivity extends BaseActivity implements PersyaratanView
         adapter.setListener(new PersyaratanAdapter.ItemListener() {
             @Override
             public void onItemListener(Persyaratan persyaratan) {
-                mRecycler.setVisibility(View.VISIBLE);
+                mRecycler.setVisibility(View.GONE);
                 mWebview.setVisibility(View.VISIBLE);
                 // The page address is built from the item's type and guid.
                 String url = "https://mobile.vehicle-tax.example/"+persyaratan.getType()+"/"+persyaratan.getGuid();

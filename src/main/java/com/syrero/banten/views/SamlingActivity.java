@@ -84,6 +84,12 @@ public class SamlingActivity extends BaseActivity implements SamlingView, Samlin
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionFailed() {
 
     }
