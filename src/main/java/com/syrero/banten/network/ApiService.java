@@ -36,7 +36,7 @@ public interface ApiService {
      * The argument is sent as the type query parameter.
      */
     @GET(ApiEndpoint.URL_LOCATION)
-    Observable<SamlingResponse> getLocation(@Query("type") String noCode);
+    Observable<SamlingResponse> getLocation(@Query("type") String type);
 
     @GET(ApiEndpoint.URL_PERSYARATAN)
     Observable<PersyaratanResponse> getPersyaratan();

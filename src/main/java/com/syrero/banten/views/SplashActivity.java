@@ -21,8 +21,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final RelativeLayout rlMain = (RelativeLayout) findViewById(R.id.rlMain);
-        final ImageView imgAnim = (ImageView) findViewById(R.id.imageAnim);
+        final RelativeLayout rlMain = findViewById(R.id.rlMain);
+        final ImageView imgAnim = findViewById(R.id.imageAnim);
         rlMain.setVisibility(View.GONE);
 
         Glide.with(this).load(R.drawable.splash_anim).into(imgAnim);
