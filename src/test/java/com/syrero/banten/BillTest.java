@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Bill lookup, payment-code registration and the saved-code lists (jobs 3 to 7). */
+/** Bill lookup, payment-code registration and the saved-code lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
 

@@ -67,7 +67,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Web pages, requirements, schedule, map and complaints (jobs 8 to 12). */
+/** Web pages, requirements, schedule, map and complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
