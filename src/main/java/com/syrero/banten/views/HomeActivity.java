@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity {
         startActivity(new Intent(this, PayActivity.class));
     }
 
-    @OnClick(R.id.lnPayProof) void payProofListener() {
+    @OnClick(R.id.lnPayProof) void panduanListener() {
         startActivity(new Intent(this, PanduanActivity.class));
     }
 

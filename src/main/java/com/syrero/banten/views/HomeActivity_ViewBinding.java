@@ -22,7 +22,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     private View infoPkbView;
     private View registerView;
     private View payView;
-    private View payProofView;
+    private View panduanView;
     private View pengaduanView;
 
     @UiThread
@@ -69,12 +69,12 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view2 = Utils.findRequiredView(view, R.id.lnPayProof, "method 'payProofListener'");
-        payProofView = view2;
+        view2 = Utils.findRequiredView(view, R.id.lnPayProof, "method 'panduanListener'");
+        panduanView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.payProofListener();
+                target.panduanListener();
             }
         });
 
@@ -107,8 +107,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         registerView = null;
         payView.setOnClickListener(null);
         payView = null;
-        payProofView.setOnClickListener(null);
-        payProofView = null;
+        panduanView.setOnClickListener(null);
+        panduanView = null;
         pengaduanView.setOnClickListener(null);
         pengaduanView = null;
     }
