@@ -17,7 +17,7 @@ import com.syrero.banten.R;
 public class InfoPKBDialog_ViewBinding implements Unbinder {
   private InfoPKBDialog target;
 
-  private View view2131361851;
+  private View cariView;
 
   @UiThread
   public InfoPKBDialog_ViewBinding(InfoPKBDialog target, View source) {
@@ -29,7 +29,7 @@ public class InfoPKBDialog_ViewBinding implements Unbinder {
     target.edtBack = Utils.findRequiredViewAsType(source, R.id.edtCodeBackPlate, "field 'edtBack'", EditText.class);
     // The button is kept so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btnCari, "method 'cariListener'");
-    view2131361851 = view;
+    cariView = view;
     // Drops rapid repeat clicks so one tap runs cariListener only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class InfoPKBDialog_ViewBinding implements Unbinder {
     target.edtMid = null;
     target.edtBack = null;
 
-    view2131361851.setOnClickListener(null);
-    view2131361851 = null;
+    cariView.setOnClickListener(null);
+    cariView = null;
   }
 }
